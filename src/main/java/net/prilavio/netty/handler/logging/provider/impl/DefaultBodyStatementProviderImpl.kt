@@ -2,17 +2,14 @@ package net.prilavio.netty.handler.logging.provider.impl
 
 import io.netty.buffer.ByteBuf
 
-import java.nio.charset.Charset
-
 import net.prilavio.netty.handler.logging.provider.BodyStatementProvider
 
 class DefaultBodyStatementProviderImpl : BodyStatementProvider {
 
     /**
-     * Decodes only the readable bytes with the JVM default charset, so output can differ between
-     * hosts.
+     * Decodes only the readable bytes as UTF-8, whatever the host's default charset.
      */
-    override fun requestBody(rawContent: ByteBuf): String = "body:\n".plus(rawContent.toString(Charset.defaultCharset()))
+    override fun requestBody(rawContent: ByteBuf): String = "body:\n".plus(rawContent.toString(Charsets.UTF_8))
 
-    override fun responseBody(rawContent: ByteBuf): String = "body:\n".plus(rawContent.toString(Charset.defaultCharset()))
+    override fun responseBody(rawContent: ByteBuf): String = "body:\n".plus(rawContent.toString(Charsets.UTF_8))
 }
